@@ -1,0 +1,8 @@
+package androidx.core.locationbutton.compose;
+
+public final class R {
+
+    private R() {
+    }
+
+}
