@@ -7,16 +7,14 @@ import android.app.permissionui.LocationButtonRequest
 import android.app.permissionui.LocationButtonSession
 import android.content.Context
 import android.graphics.PixelFormat
-import android.hardware.display.DisplayManager
 import android.os.IBinder
 import android.view.Display
 import android.view.SurfaceView
 import android.view.View
+import android.view.WindowManager
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
@@ -75,11 +73,11 @@ internal fun RemoteLocationButton(
         val minPaddingPx = density.roundToPx(minPadding)
         val maxPaddingPx = density.roundToPx(maxPadding)
         SafePaddings(
-            left = density.roundToPx(clickablePadding.calculateStartPadding(layoutDirection))
+            left = density.roundToPx(clickablePadding.calculateLeftPadding(layoutDirection))
                 .coerceIn(minPaddingPx, maxPaddingPx),
             top = density.roundToPx(clickablePadding.calculateTopPadding())
                 .coerceIn(minPaddingPx, maxPaddingPx),
-            right = density.roundToPx(clickablePadding.calculateEndPadding(layoutDirection))
+            right = density.roundToPx(clickablePadding.calculateRightPadding(layoutDirection))
                 .coerceIn(minPaddingPx, maxPaddingPx),
             bottom = density.roundToPx(clickablePadding.calculateBottomPadding())
                 .coerceIn(minPaddingPx, maxPaddingPx),
@@ -91,6 +89,7 @@ internal fun RemoteLocationButton(
     // again and pushes any styling that changed in the meantime.
     var session: LocationButtonSession? by remember { mutableStateOf(null) }
     var isAwaitSession by remember { mutableStateOf(false) }
+    var isDisposed by remember { mutableStateOf(false) }
     var surfaceView: SurfaceView? by remember { mutableStateOf(null) }
     val sessionState = remember { SessionState() }
     // The remembered client outlives recompositions, so it must call through these to reach the
@@ -103,6 +102,8 @@ internal fun RemoteLocationButton(
     val sessionClient = remember {
         object : LocationButtonClient {
             override fun onSessionOpened(newSession: LocationButtonSession) {
+                // A request may still be pending when this composable leaves composition.
+                if (isDisposed) return newSession.close()
                 session = newSession
                 isAwaitSession = false
                 surfaceView?.apply {
@@ -205,10 +206,11 @@ internal fun RemoteLocationButton(
             )
         }
 
-        // Closes the session when this composable leaves composition. Detach alone does not close
-        // it.
+        // Closes the session when this composable leaves composition, and one that opens after.
+        // Detach alone does not close it.
         DisposableEffect(Unit) {
             onDispose {
+                isDisposed = true
                 session?.close()
                 session = null
             }
@@ -328,13 +330,14 @@ internal fun RemoteLocationButton(
 }
 
 /**
- * Retrieves the available display for the current [Context].
- * Returns the first available display or [Display.DEFAULT_DISPLAY] as fallback.
+ * Retrieves the display of the current [Context].
+ * Returns the display that the context's window manager shows on, or [Display.DEFAULT_DISPLAY] as
+ * fallback.
  *
- * @param context The Context to get displays from
- * @return The displayId of the first display.
+ * @param context The Context to get the display from
+ * @return The displayId of the context's display.
  */
 private fun getDisplayId(context: Context): Int {
-    return context.getSystemService(DisplayManager::class.java)?.displays?.firstOrNull()?.displayId
+    return context.getSystemService(WindowManager::class.java)?.defaultDisplay?.displayId
         ?: Display.DEFAULT_DISPLAY
 }

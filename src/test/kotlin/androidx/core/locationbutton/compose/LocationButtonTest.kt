@@ -1,6 +1,7 @@
 package androidx.core.locationbutton.compose
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.permissionui.LocationButtonProvider
 import android.app.permissionui.LocationButtonSession
 import android.os.Looper
 import android.view.Display
@@ -173,6 +174,20 @@ class LocationButtonTest {
         shown = false
         settle()
         assertFalse(session.isOpen)
+
+        // A session that opens only after the button has left composition is closed as it opens.
+        val requests = mutableListOf<() -> Unit>()
+        val late = LocationButtonProvider { activity, token, display, request, executor, client ->
+            requests += { provider.openSession(activity, token, display, request, executor, client) }
+        }
+        shown = true
+        show { CompositionLocalProvider(LocalLocationButtonProvider provides late) { if (shown) LocationButton(onPermissionResult = {}) } }
+        shown = false
+        settle()
+        val opened = provider.sessions.size
+        requests.forEach { it() }
+        settle()
+        assertEquals(listOf(false), provider.sessions.drop(opened).map { it.isOpen })
     }
 
     @Test
@@ -192,7 +207,7 @@ class LocationButtonTest {
             }
         }!!
         with(session.request) {
-            assertEquals(listOf(6, 0, 32, 32), listOf(paddingLeft, paddingTop, paddingRight, paddingBottom))
+            assertEquals(listOf(32, 0, 6, 32), listOf(paddingLeft, paddingTop, paddingRight, paddingBottom))
         }
     }
 
